@@ -147,7 +147,7 @@ public class MainActivity extends CompatActivity {
         AppCatalog.apps = new ArrayList<>();
         AppCatalog.pdfs = new ArrayList<>();
         AppCatalog.sections = new ArrayList<>();
-        new ArrayList<>();
+        AppCatalog.images = new ArrayList<>();
 
         AppCatalog.addApp(R.drawable.text_repeater, "কারেন্ট অ্যাফেয়ার্স", "https://play.google.com/store/apps/details?id=com.example.textrepeater");
         AppCatalog.addApp(R.drawable.bcs_question, "বিসিএস প্রশ্ন ব্যংক", "https://play.google.com/store/apps/details?id=org.example.bcsquestion");

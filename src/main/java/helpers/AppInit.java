@@ -1,0 +1,15 @@
+package helpers;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.MobileAds;
+
+import consent.ConsentInformation;
+import consent.ConsentManager;
+
+public class AppInit {
+
+    public static void init(Activity activity) {
+        if (((ConsentInformation) ConsentManager.getInstance(activity).host.get()).canRequestAds()) MobileAds.initialize(activity);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppCompatActivity.
+package base;
+
+public class BaseActivity extends compat.CompatActivity {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play Core.
+package client;
+
+public class InstanceHolder {
+
+    public static ClientComponent instance;
+}

@@ -1,0 +1,15 @@
+// Stand-in for UMP.
+package consent;
+
+public class ConsentHost {
+
+    final ConsentManager manager;
+
+    ConsentHost(ConsentManager manager) {
+        this.manager = manager;
+    }
+
+    public Object get() {
+        return new ConsentInformation(manager);
+    }
+}

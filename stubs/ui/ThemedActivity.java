@@ -1,0 +1,5 @@
+// Stand-in for AppCompatActivity.
+package ui;
+
+public class ThemedActivity extends compat.CompatActivity {
+}
