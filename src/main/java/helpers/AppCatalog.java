@@ -4,6 +4,7 @@ import com.denzcoskun.imageslider.ImageSlider.SlideModel;
 
 import java.util.ArrayList;
 
+/** PDFs are {title, url}, known by URL since titles repeat; pdfs are those added since the last header. */
 public class AppCatalog {
 
     public static class Section {

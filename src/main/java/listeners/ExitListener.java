@@ -1,18 +1,13 @@
 package listeners;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 
-public class ExitListener implements DialogInterface.OnClickListener {
+import helpers.DialogClickListener;
 
-    final Activity activity;
+/** Closes the app, as DialogClickListener does for any action but 0. */
+public class ExitListener extends DialogClickListener {
 
-    public ExitListener(Activity activity, int unused) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(DialogInterface dialog, int which) {
-        activity.finish();
+    public ExitListener(Activity activity, int action) {
+        super(activity, action);
     }
 }

@@ -121,7 +121,7 @@ public class SetupTask implements Runnable {
                 return;
             }
         } catch (IOException e) {
-            a.runOnUiThread(() -> stop(a, "Download failed"));
+            if (a.shouldConfirmDownload) a.runOnUiThread(() -> stop(a, "Download failed"));
         }
         a.downloadFile.delete();
     }
