@@ -9,7 +9,7 @@ public class ConsentHost {
         this.manager = manager;
     }
 
-    public Object get() {
+    public ConsentInformation get() {
         return new ConsentInformation(manager);
     }
 }

@@ -4,14 +4,15 @@ package consent;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 public class ConsentManager {
 
-    static final Object EXECUTOR = Executors.newSingleThreadExecutor();
+    static final Executor EXECUTOR = Executors.newSingleThreadExecutor();
 
     public final ConsentHost host = new ConsentHost(this);
-    public final Object executor = EXECUTOR;
+    public final Executor executor = EXECUTOR;
     public final SharedPreferences prefs;
 
     private ConsentManager(Context context) {

@@ -4,12 +4,11 @@ import android.app.Activity;
 
 import com.google.android.gms.ads.MobileAds;
 
-import consent.ConsentInformation;
 import consent.ConsentManager;
 
 public class AppInit {
 
     public static void init(Activity activity) {
-        if (((ConsentInformation) ConsentManager.getInstance(activity).host.get()).canRequestAds()) MobileAds.initialize(activity);
+        if (ConsentManager.getInstance(activity).host.get().canRequestAds()) MobileAds.initialize(activity);
     }
 }

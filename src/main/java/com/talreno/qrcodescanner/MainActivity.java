@@ -122,9 +122,9 @@ public class MainActivity extends CompatActivity {
             // an unknown error code gets an empty description
             String message = String.format(Locale.getDefault(), "Review Error(%d): %s", errorCode,
                     !messages.containsKey(errorCode) ? ""
-                            : (String) messages.get(errorCode)
+                            : messages.get(errorCode)
                             + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
-                            + (String) ReviewErrorCodes.anchors.get(errorCode) + ")");
+                            + ReviewErrorCodes.anchors.get(errorCode) + ")");
             task = new tasks.CompletableTask();
             task.setException(new StatusResult(new Status(-1, message, null, null)));
         } else {
@@ -240,7 +240,6 @@ public class MainActivity extends CompatActivity {
             builder.cancelable = false;
             builder.message = "দয়া করে ইন্টারনেটে এ সংযোগ দিয়ে আবার চেষ্টা করুন..। ";
             dialog.setPositiveListener(new DialogClickListener(this,2));
-            dialog.builder.cancelable = false;
             dialog.show();
         }
 
@@ -261,7 +260,6 @@ public class MainActivity extends CompatActivity {
 
 
         drawerLayout.a(toggle);
-        DrawerLayout drawerLayout = toggle.drawer;
         View startDrawer = drawerLayout.f(8388611);
         // The toggle's position mirrors the drawer's current state, so an already open drawer
         // starts as 1.0 (arrow) and a closed or absent one as 0.0 (hamburger); a null view from f
@@ -272,11 +270,10 @@ public class MainActivity extends CompatActivity {
         // open, otherwise the open description, so the label names the action the next tap
         // performs.
         int descriptionRes = (startDrawerAgain != null ? DrawerLayout.o(startDrawerAgain) : false) ? toggle.closeDescRes : toggle.openDescRes;
-        boolean warned = toggle.warnedForHomeAsUp;
         ToggleDelegate delegate = toggle.delegate;
         // The warning about a hidden navigation icon is logged at most once per toggle, because
         // the flag is set right after it is logged.
-        if (!warned && !delegate.isNavigationVisible()) {
+        if (!toggle.warnedForHomeAsUp && !delegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             toggle.warnedForHomeAsUp = true;
         }
@@ -294,10 +291,9 @@ public class MainActivity extends CompatActivity {
         // Handle navigation item selection
         navigationView.setNavigationItemSelectedListener(new CallbackListener(this));
 
-        SliderClickListener listener = new SliderClickListener(this);
         adapter = new AppListAdapter();
         adapter.context = this;
-        adapter.clickListener = listener;
+        adapter.clickListener = new SliderClickListener(this);
 
         ClientComponent component;
         // The client component is built lazily under a class lock, so concurrent callers share one
@@ -308,24 +304,18 @@ public class MainActivity extends CompatActivity {
                 // The application context is preferred so the shared component does not hold this
                 // activity; the activity is used only when no application context is available.
                 Context componentContext = appContext == null ? this : appContext;
-                ClientContext clientContext = new ClientContext(componentContext, false);
-                InstanceHolder.instance = new ClientComponent(clientContext);
+                InstanceHolder.instance = new ClientComponent(new ClientContext(componentContext, false));
             }
             component = InstanceHolder.instance;
         }
         // updateManager is assigned here and read in onResume and onStop; onStop checks for null,
         // but onResume expects onCreate to have set it.
-        updateManager = (ReviewClient) component.clientProvider.get();
+        updateManager = component.clientProvider.get();
 
-        tasks.CompletableTask task3 = updateManager.requestReviewFlow();
-        CallbackListener listener1 = new CallbackListener(this);
-        executors.ExecutorWrapper executorWrapper = tasks.TaskExecutors.executor;
-        tasks.ExecutorListener completableTask = new tasks.ExecutorListener(
-                executorWrapper, listener1
-        );
+        tasks.CompletableTask updateInfo = updateManager.requestReviewFlow();
         // The listener is queued before dispatch, so it is in place when the queue is run.
-        task3.queue.enqueue(completableTask);
-        task3.dispatch();
+        updateInfo.queue.enqueue(new tasks.ExecutorListener(tasks.TaskExecutors.executor, new CallbackListener(this)));
+        updateInfo.dispatch();
 
         recyclerView = findViewById(R.id.rview);
 
@@ -346,14 +336,9 @@ public class MainActivity extends CompatActivity {
         super.onResume();
         // A new review flow request is made on every resume, each with a fresh listener, so a
         // result is delivered again on each return to the foreground.
-        tasks.CompletableTask task1 = updateManager.requestReviewFlow();
-        SliderClickListener listener1 = new SliderClickListener(this);
-        executors.ExecutorWrapper executorWrapper1 = tasks.TaskExecutors.executor;
-        tasks.ExecutorListener completableTask1 = new tasks.ExecutorListener(
-                executorWrapper1, listener1
-        );
-        task1.queue.enqueue(completableTask1);
-        task1.dispatch();
+        tasks.CompletableTask updateInfo = updateManager.requestReviewFlow();
+        updateInfo.queue.enqueue(new tasks.ExecutorListener(tasks.TaskExecutors.executor, new SliderClickListener(this)));
+        updateInfo.dispatch();
 
     }
 

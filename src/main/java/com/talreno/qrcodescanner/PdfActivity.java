@@ -14,7 +14,6 @@ import ui.PdfDialogListener;
 import android.app.Dialog;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -74,8 +73,7 @@ public class PdfActivity extends BaseActivity {
      * opening at defaultPage with 10 spacing between pages.
      */
     public final void loadPdf(File pdfFile) {
-        Animation pdfAnimation = AnimationUtils.loadAnimation(getApplicationContext(), android.R.anim.fade_in);
-        pdfView.startAnimation(pdfAnimation);
+        pdfView.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), android.R.anim.fade_in));
         PdfSource source = new PdfSource();
         source.file = pdfFile;
         PdfConfigurator configurator = new PdfConfigurator(pdfView, source);
@@ -98,7 +96,7 @@ public class PdfActivity extends BaseActivity {
         // leaving; only the positive button acts, and "no" just closes the dialog.
         if (shouldConfirmDownload) {
             DialogHelper dialogHelper = new DialogHelper(this);
-            DialogParams params = (DialogParams) dialogHelper.params;
+            DialogParams params = dialogHelper.params;
             params.message = "আপনি কি বইটি ডাউনলোড বাতিল করতে চান...?";
             params.cancelable = false;
             params.negativeButtonText = params.context.getText(android.R.string.no);

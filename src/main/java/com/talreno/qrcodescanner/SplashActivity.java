@@ -18,9 +18,6 @@ import base.DialogParams;
 
 import listeners.ExitListener;
 
-import java.util.concurrent.Executor;
-
-import consent.ConsentHost;
 import consent.ConsentInformation;
 import consent.ConsentManager;
 
@@ -43,38 +40,35 @@ public class SplashActivity extends ThemedActivity {
             // set first.
             builder.j = false;
             adRequest = new k0_2(builder);
-            consentInformation = (ConsentInformation) ((ConsentHost) ConsentManager.getInstance(this).host).get();
+            consentInformation = ConsentManager.getInstance(this).host.get();
             // When consent already allows ads, the consent update is skipped and navigation is
             // scheduled at once.
             if (consentInformation.canRequestAds()) {
                 scheduleNavigation();
             } else {
-                ConsentInformation information = consentInformation;
-                k0_2 request = adRequest;
                 ConsentCallback successCallback = new ConsentCallback(this);
                 ConsentCallback failureCallback = new ConsentCallback(this);
                 // Marks the update as requested under the info's lock so other threads see the
                 // flag consistently.
-                synchronized (information.lock) {
-                    information.updateRequested = true;
+                synchronized (consentInformation.lock) {
+                    consentInformation.updateRequested = true;
                 }
                 // The consent info update runs on the manager's executor
-                ConsentManager manager = information.manager;
+                ConsentManager manager = consentInformation.manager;
                 // Success and failure each get their own callback on this activity, and both are
                 // expected to continue the start flow.
-                ConsentRequestTask task = new ConsentRequestTask(manager, this, request, successCallback, failureCallback, 3, false);
-                ((Executor) manager.executor).execute(task);
+                ConsentRequestTask task = new ConsentRequestTask(manager, this, adRequest, successCallback, failureCallback, 3, false);
+                manager.executor.execute(task);
             }
         } else {
             final DialogHelper dialog = new DialogHelper(this);
-            DialogParams params = (DialogParams) dialog.params;
+            DialogParams params = dialog.params;
             params.iconId = R.drawable.alert;
             params.title = "ইন্টারনেট সংযোগ নেই..!!";
             // Non-cancelable, so the only way out is the exit button.
             params.cancelable = false;
             params.message = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u0987\u09a8\u09cd\u099f\u09be\u09b0\u09a8\u09c7\u099f\u09c7 \u098f \u09b8\u0982\u09af\u09cb\u0997 \u09a6\u09bf\u09df\u09c7 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8..\u0964 ";
             dialog.setPositiveButton(new ExitListener(this, 5));
-            ((DialogParams) dialog.params).cancelable = false;
             dialog.show();
         }
     }
