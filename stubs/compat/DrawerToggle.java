@@ -24,7 +24,7 @@ public class DrawerToggle implements DrawerLayout.DrawerListener {
         openDescRes = activity.getResources().getIdentifier("drawer_open", "string", activity.getPackageName());
         closeDescRes = activity.getResources().getIdentifier("drawer_close", "string", activity.getPackageName());
         toolbar.setNavigationOnClickListener(v -> {
-            if (DrawerLayout.o(drawer.f(Gravity.START))) drawer.close();
+            if (DrawerLayout.isDrawerOpen(drawer.findDrawerWithGravity(Gravity.START))) drawer.close();
             else drawer.open();
         });
     }

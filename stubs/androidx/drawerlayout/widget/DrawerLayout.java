@@ -21,19 +21,19 @@ public class DrawerLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
     /** The drawer, a child with this layout_gravity, or null. */
-    public View f(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
             if (((LayoutParams) getChildAt(i).getLayoutParams()).gravity == gravity) return getChildAt(i);
         }
         return null;
     }
 
-    public static boolean o(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
@@ -46,7 +46,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     void setOpen(boolean open) {
-        View drawer = f(Gravity.START);
+        View drawer = findDrawerWithGravity(Gravity.START);
         drawer.setVisibility(open ? VISIBLE : GONE);
         for (DrawerListener listener : listeners) listener.onDrawerToggled(drawer, open);
     }

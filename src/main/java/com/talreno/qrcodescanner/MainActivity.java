@@ -20,6 +20,7 @@ import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -259,17 +260,17 @@ public class MainActivity extends CompatActivity {
         );
 
 
-        drawerLayout.a(toggle);
-        View startDrawer = drawerLayout.f(8388611);
+        drawerLayout.addDrawerListener(toggle);
+        View startDrawer = drawerLayout.findDrawerWithGravity(Gravity.START);
         // The toggle's position mirrors the drawer's current state, so an already open drawer
-        // starts as 1.0 (arrow) and a closed or absent one as 0.0 (hamburger); a null view from f
+        // starts as 1.0 (arrow) and a closed or absent one as 0.0 (hamburger); a null view
         // counts as closed.
-        toggle.setPosition((startDrawer != null ? DrawerLayout.o(startDrawer) : false) ? 1.0f : 0.0f);
-        View startDrawerAgain = drawerLayout.f(8388611);
+        toggle.setPosition(startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer) ? 1.0f : 0.0f);
+        View startDrawerAgain = drawerLayout.findDrawerWithGravity(Gravity.START);
         // The same check picks the accessibility text: the close description when the drawer is
         // open, otherwise the open description, so the label names the action the next tap
         // performs.
-        int descriptionRes = (startDrawerAgain != null ? DrawerLayout.o(startDrawerAgain) : false) ? toggle.closeDescRes : toggle.openDescRes;
+        int descriptionRes = startDrawerAgain != null && DrawerLayout.isDrawerOpen(startDrawerAgain) ? toggle.closeDescRes : toggle.openDescRes;
         ToggleDelegate delegate = toggle.delegate;
         // The warning about a hidden navigation icon is logged at most once per toggle, because
         // the flag is set right after it is logged.
