@@ -2,7 +2,6 @@ package setup;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.support.v4.media.session.a_2;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -21,6 +20,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import helpers.LastPage;
 import ui.HtmlAdapter;
 import ui.SubjectAdapter;
 
@@ -77,7 +77,7 @@ public class SetupTask implements Runnable {
             String name = a.pdfUrl.replaceAll("\\W", "_");
             a.pdfFile = new File(a.getFilesDir(), name);
             a.downloadFile = new File(a.getFilesDir(), name + ".part");
-            a.defaultPage = a_2.open(a, name);
+            a.defaultPage = LastPage.open(a, name);
             if (a.pdfFile.exists()) {
                 a.loadPdf(a.pdfFile);
             } else if (a.isNetworkConnected()) {

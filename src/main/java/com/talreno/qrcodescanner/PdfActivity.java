@@ -1,6 +1,7 @@
 package com.talreno.qrcodescanner;
 
 import helpers.DialogHelper;
+import helpers.LastPage;
 
 import setup.SetupTask;
 
@@ -110,7 +111,7 @@ public class PdfActivity extends BaseActivity {
     public final void onDestroy() {
         // Passes the last viewed page on before teardown, so it has to run ahead of
         // super.onDestroy().
-        android.support.v4.media.session.a_2.f(currentPage);
+        LastPage.save(currentPage);
         super.onDestroy();
     }
 

@@ -1,20 +1,20 @@
-package android.support.v4.media.session;
+package helpers;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class a_2 {
+public final class LastPage {
 
     static SharedPreferences pages;
     static String book;
 
     public static int open(Context context, String book) {
         pages = context.getSharedPreferences("pages", 0);
-        a_2.book = book;
+        LastPage.book = book;
         return pages.getInt(book, 0);
     }
 
-    public static void f(int page) {
+    public static void save(int page) {
         pages.edit().putInt(book, page).apply();
     }
 }
