@@ -5,18 +5,17 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.k0_2;
-
 import consent.ConsentInformation;
 import consent.ConsentInformation.UpdateListener;
 import consent.ConsentManager;
+import consent.ConsentRequestParameters;
 
 public class ConsentRequestTask implements Runnable {
 
     final ConsentManager manager;
     final UpdateListener success;
 
-    public ConsentRequestTask(ConsentManager manager, Activity activity, k0_2 request, UpdateListener success, UpdateListener failure,
+    public ConsentRequestTask(ConsentManager manager, Activity activity, ConsentRequestParameters request, UpdateListener success, UpdateListener failure,
                               int unused, boolean unused2) {
         this.manager = manager;
         this.success = success;

@@ -37,9 +37,9 @@ import client.ReviewClient;
 
 import com.denzcoskun.imageslider.ImageSlider;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.AH;
 import com.google.android.material.navigation.NavigationView;
 
+import review.ReviewManager;
 import review.ReviewRequestRunnable;
 import review.ReviewManagerFactory;
 
@@ -69,7 +69,7 @@ public class MainActivity extends CompatActivity {
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
     public Intent intent;
-    public AH reviewManager;
+    public ReviewManager reviewManager;
     public ImageSlider imageSlider;
 
     @Override
@@ -106,8 +106,8 @@ public class MainActivity extends CompatActivity {
         if (applicationContext == null) {
             applicationContext = this;
         }
-        reviewManager = new AH(new ReviewManagerFactory(applicationContext));
-        ReviewManagerFactory factory = (ReviewManagerFactory) reviewManager.j;
+        reviewManager = new ReviewManager(new ReviewManagerFactory(applicationContext));
+        ReviewManagerFactory factory = reviewManager.factory;
         PlayCoreLogger logger = ReviewManagerFactory.logger;
         logger.info("requestInAppReview (%s)", new Object[]{factory.packageName});
         ReviewInfo reviewInfo = factory.reviewInfo;

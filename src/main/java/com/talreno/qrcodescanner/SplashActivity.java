@@ -12,18 +12,17 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.google.android.gms.internal.ads.k0_2;
-
 import base.DialogParams;
 
 import listeners.ExitListener;
 
 import consent.ConsentInformation;
 import consent.ConsentManager;
+import consent.ConsentRequestParameters;
 
 public class SplashActivity extends ThemedActivity {
 
-    public k0_2 adRequest;
+    public ConsentRequestParameters requestParameters;
     public ConsentInformation consentInformation;
     public static final int INITIAL_VALUE = 0;
 
@@ -35,11 +34,11 @@ public class SplashActivity extends ThemedActivity {
         // Without a connection, no consent or ad work starts; the user can only exit from the
         // dialog.
         if (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected()) {
-            final k0_2 builder = new k0_2(5);
+            final ConsentRequestParameters builder = new ConsentRequestParameters(5);
             // Configures the builder before it is copied into the request, so the flag has to be
             // set first.
-            builder.j = false;
-            adRequest = new k0_2(builder);
+            builder.tagForUnderAgeOfConsent = false;
+            requestParameters = new ConsentRequestParameters(builder);
             consentInformation = ConsentManager.getInstance(this).host.get();
             // When consent already allows ads, the consent update is skipped and navigation is
             // scheduled at once.
@@ -57,7 +56,7 @@ public class SplashActivity extends ThemedActivity {
                 ConsentManager manager = consentInformation.manager;
                 // Success and failure each get their own callback on this activity, and both are
                 // expected to continue the start flow.
-                ConsentRequestTask task = new ConsentRequestTask(manager, this, adRequest, successCallback, failureCallback, 3, false);
+                ConsentRequestTask task = new ConsentRequestTask(manager, this, requestParameters, successCallback, failureCallback, 3, false);
                 manager.executor.execute(task);
             }
         } else {
