@@ -46,7 +46,7 @@ public class ReviewClient {
         available = versionCode;
     }
 
-    public synchronized CompletableTask requestReviewFlow() {
+    public synchronized CompletableTask getAppUpdateInfo() {
         CompletableTask task = new CompletableTask();
         task.setResult(inProgress ? UPDATE_IN_PROGRESS : available > installed ? UPDATE_AVAILABLE : UPDATE_NOT_AVAILABLE);
         return task;

@@ -313,7 +313,7 @@ public class MainActivity extends CompatActivity {
         // but onResume expects onCreate to have set it.
         updateManager = component.clientProvider.get();
 
-        tasks.CompletableTask updateInfo = updateManager.requestReviewFlow();
+        tasks.CompletableTask updateInfo = updateManager.getAppUpdateInfo();
         // The listener is queued before dispatch, so it is in place when the queue is run.
         updateInfo.queue.enqueue(new tasks.ExecutorListener(tasks.TaskExecutors.executor, new CallbackListener(this)));
         updateInfo.dispatch();
@@ -335,9 +335,9 @@ public class MainActivity extends CompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // A new review flow request is made on every resume, each with a fresh listener, so a
+        // A new update info request is made on every resume, each with a fresh listener, so a
         // result is delivered again on each return to the foreground.
-        tasks.CompletableTask updateInfo = updateManager.requestReviewFlow();
+        tasks.CompletableTask updateInfo = updateManager.getAppUpdateInfo();
         updateInfo.queue.enqueue(new tasks.ExecutorListener(tasks.TaskExecutors.executor, new SliderClickListener(this)));
         updateInfo.dispatch();
 
@@ -369,7 +369,7 @@ public class MainActivity extends CompatActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Only request code 100 is handled; any result other than RESULT_OK (-1), including a user
         // cancel, shows the toast.
-        if (requestCode == 100 && resultCode != -1) {
+        if (requestCode == 100 && resultCode != RESULT_OK) {
             Toast.makeText(this, "Cancel", Toast.LENGTH_SHORT).show();
         }
         // Every result is still passed to the superclass so that fragments and other handlers
