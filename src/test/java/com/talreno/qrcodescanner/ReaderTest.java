@@ -2,7 +2,6 @@ package com.talreno.qrcodescanner;
 
 import static com.talreno.qrcodescanner.AppTest.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.MotionEvent;
